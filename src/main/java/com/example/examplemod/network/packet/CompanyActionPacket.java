@@ -51,8 +51,7 @@ public class CompanyActionPacket {
 
             switch (msg.action) {
                 case LOGIN:
-                    boolean ok = CompanyManager.authenticate(msg.companyName, msg.param1);
-                    if (ok) {
+                    if (CompanyManager.authenticate(msg.companyName, msg.param1)) {
                         CompanyManager.Company company = CompanyManager.getCompany(msg.companyName);
                         NetworkHandler.sendToPlayer(player, new SyncCompanyPacket(msg.companyName,
                                 company.balance, company.members));
